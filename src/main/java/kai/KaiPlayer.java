@@ -148,7 +148,7 @@ public class KaiPlayer extends AbstractPlayer {
 
 					// In an empty column the anchor is row 0; otherwise it is the first free row
 					// above the top puyo.
-					if(NHEIGHT==0&&all2[Kei][NHEIGHT]==0){
+					if(NHEIGHT==0&&all[Kei][NHEIGHT]==0){
 
 						// The strict comparison keeps the first best move, and columns are scanned
 						// from right to left, so ties go to the rightmost column.
@@ -376,7 +376,7 @@ public class KaiPlayer extends AbstractPlayer {
 	//右隣に同じ色のぷよがあるか
 	public int renketuRight(int colum,int dan,int[][] all,int type){
 		int point =0;
-		if ((colum + 1) < 5 && dan < 14){
+		if ((colum + 1) < 6 && dan < 14){
 			if(all[colum + 1][dan] == type){
 				point = 1;
 			}
