@@ -30,8 +30,12 @@ public class PlayTurn {
 		player.initialize();
 		Action action = player.doMyTurn();
 		player.inputResult();
-		System.out.println(player.getPlayerName() + ": " + (action.getDirection() == null ? "no move"
-				: "column " + action.getColmNumber() + " " + action.getDirection()));
+		System.out.println(player.getPlayerName() + ": " + move(action));
+	}
+
+	/** "column N DIRECTION", or "no move" when the Action has no direction. */
+	public static String move(Action action) {
+		return action.getDirection() == null ? "no move" : "column " + action.getColmNumber() + " " + action.getDirection();
 	}
 
 	/**

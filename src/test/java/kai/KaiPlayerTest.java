@@ -9,7 +9,6 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import host.PlayTurn;
-import jp.ac.nagoya_u.is.ss.kishii.usui.system.game.Action;
 import jp.ac.nagoya_u.is.ss.kishii.usui.system.game.Field;
 import jp.ac.nagoya_u.is.ss.kishii.usui.system.game.PlayerInfo;
 import jp.ac.nagoya_u.is.ss.kishii.usui.system.game.Puyo.PuyoDirection;
@@ -23,8 +22,7 @@ class KaiPlayerTest {
 	/** Hands the player a state in the runner's format, as the game system would, and plays a turn. */
 	private String play(List<String> state) {
 		player.setGameInfo(PlayTurn.read(state, me), me);
-		Action action = player.doMyTurn();
-		return action.getDirection() == null ? "no move" : action.getColmNumber() + " " + action.getDirection();
+		return PlayTurn.move(player.doMyTurn());
 	}
 
 	private String play(String... state) {
@@ -45,31 +43,31 @@ class KaiPlayerTest {
 
 	@Test
 	void firstTurnAnswersFromTheOpeningTable() {
-		assertEquals("5 UP", play("turn 0", "ojama 0", "pairs RR GG YP"));
-		assertEquals("5 LEFT", play("turn 0", "ojama 0", "pairs RB RR YP"));
-		assertEquals("4 RIGHT", play("turn 0", "ojama 0", "pairs RB BB YP"));
-		assertEquals("4 RIGHT", play("turn 0", "ojama 0", "pairs RB BR YP"));
-		assertEquals("5 LEFT", play("turn 0", "ojama 0", "pairs RB GY YP"));
-		assertEquals("4 RIGHT", play("turn 0", "ojama 0", "pairs RB RG YP"));
+		assertEquals("column 5 UP", play("turn 0", "ojama 0", "pairs RR GG YP"));
+		assertEquals("column 5 LEFT", play("turn 0", "ojama 0", "pairs RB RR YP"));
+		assertEquals("column 4 RIGHT", play("turn 0", "ojama 0", "pairs RB BB YP"));
+		assertEquals("column 4 RIGHT", play("turn 0", "ojama 0", "pairs RB BR YP"));
+		assertEquals("column 5 LEFT", play("turn 0", "ojama 0", "pairs RB GY YP"));
+		assertEquals("column 4 RIGHT", play("turn 0", "ojama 0", "pairs RB RG YP"));
 	}
 
 	@Test
 	void laterTurnStacksTheBottomPuyoOnItsColourAboveAOnePuyoColumn() {
 		// Column 1 holds one red (row 0): the anchor is row 1, above it, not the occupied row 0.
-		assertEquals("1 UP", play("turn 4", "ojama 0", "pairs RB BB BB", "G..R..", "RRRRRB"));
+		assertEquals("column 1 UP", play("turn 4", "ojama 0", "pairs RB BB BB", "G..R..", "RRRRRB"));
 	}
 
 	@Test
 	void moreThanFivePendingOjamaSwitchesToThePressureTables() {
-		assertEquals("5 UP", play("turn 4", "ojama 5", "pairs BB GG YP", "....GB"));
-		assertEquals("0 UP", play("turn 4", "ojama 6", "pairs BB GG YP", "....GB"));
+		assertEquals("column 5 UP", play("turn 4", "ojama 5", "pairs BB GG YP", "....GB"));
+		assertEquals("column 0 UP", play("turn 4", "ojama 6", "pairs BB GG YP", "....GB"));
 	}
 
 	@Test
 	void unplaceableMoveFallsBackToTheLeftmostLowColumnOrNoMove() {
 		// Column 5 is full, so the opening move fails; column 0 reaches row 10, the dead line less two.
 		List<String> state = stacked("turn 0\nojama 0\npairs RR GG YP\n.....O\n.....O\n.....O", "O....O", 11);
-		assertEquals("1 UP", play(state));
+		assertEquals("column 1 UP", play(state));
 		assertEquals("no move", play(stacked("turn 0\nojama 0\npairs RR GG YP", "OOOOOO", 14)));
 	}
 
