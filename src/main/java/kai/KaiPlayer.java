@@ -265,10 +265,10 @@ public class KaiPlayer extends AbstractPlayer {
 				action.setColmNumber(colmNumber);
 				action.setDirection(direction);
 
-				// 列iに上向きで置けるならそのアクションを返す
-				if(field.isEnable(Puyo.PuyoDirection.UP, i)){//ぷよを下ろせる時
-					if(field.getTop(i) < field.getDeadLine() - 2){
-						return new Action(Puyo.PuyoDirection.UP, i);
+				// その向きと列に置けるならそのアクションを返す
+				if(field.isEnable(direction, colmNumber)){//ぷよを下ろせる時
+					if(field.getTop(colmNumber) < field.getDeadLine() - 2){
+						return action;
 					}
 				}
 			}

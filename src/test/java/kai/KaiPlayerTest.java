@@ -1,6 +1,7 @@
 package kai;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,10 +65,11 @@ class KaiPlayerTest {
 	}
 
 	@Test
-	void unplaceableMoveFallsBackToTheLeftmostLowColumnOrNoMove() {
-		// Column 5 is full, so the opening move fails; column 0 reaches row 10, the dead line less two.
-		List<String> state = stacked("turn 0\nojama 0\npairs RR GG YP\n.....O\n.....O\n.....O", "O....O", 11);
-		assertEquals("column 1 UP", play(state));
+	void unplaceableMoveFallsBackToARandomLowPlaceableMoveOrNoMove() {
+		// Column 5 is full, so the opening move fails; column 0 reaches row 10, the dead line less two,
+		// and only column 4 is low, with no room beside it.
+		List<String> state = stacked("turn 0\nojama 0\npairs RR GG YP\n.OOO.O\n.OOO.O\n.OOO.O", "OOOO.O", 11);
+		assertTrue(play(state).matches("column 4 (UP|DOWN)"));
 		assertEquals("no move", play(stacked("turn 0\nojama 0\npairs RR GG YP", "OOOOOO", 14)));
 	}
 

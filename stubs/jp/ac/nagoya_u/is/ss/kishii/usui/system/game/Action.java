@@ -13,11 +13,6 @@ public class Action {
 	public Action() {
 	}
 
-	public Action(Puyo.PuyoDirection direction, int colmNumber) {
-		this.direction = direction;
-		this.colmNumber = colmNumber;
-	}
-
 	public Puyo.PuyoDirection getDirection() {
 		return direction;
 	}
