@@ -613,60 +613,60 @@ public class KaiPlayer extends AbstractPlayer {
 	   int[][] fieVal = new int[f.getWidth()][f.getHeight()];
 	   int HEIGHT = 12;
 
-	   for (int TAKA = (f.getWidth() - 1); TAKA >= 0; TAKA--) {
-		   for (int Kei = 0; Kei < f.getHeight(); Kei++) {
-			   if(all[TAKA][Kei] ==0 && Kei < 11){//死ぬほど埋まってない時
-				   switch(TAKA){
+	   for (int Kei = (f.getWidth() - 1); Kei >= 0; Kei--) {
+		   for (int TAKA = 0; TAKA < f.getHeight(); TAKA++) {
+			   if(all[Kei][TAKA] ==0 && TAKA < 11){//死ぬほど埋まってない時
+				   switch(Kei){
 					   case  0:
-					   fieVal[TAKA][Kei] =12;
+					   fieVal[Kei][TAKA] =12;
 					   break;
 					   case  1:
-					   fieVal[TAKA][Kei] =10;
+					   fieVal[Kei][TAKA] =10;
 					   break;
 					   case  2:
-					   fieVal[TAKA][Kei] =8;
+					   fieVal[Kei][TAKA] =8;
 					   break;
 					   case  3:
-					   fieVal[TAKA][Kei] =6;
+					   fieVal[Kei][TAKA] =6;
 					   break;
 					   case  4:
-					   fieVal[TAKA][Kei] =4;
+					   fieVal[Kei][TAKA] =4;
 					   break;
 					   case  5:
-					   fieVal[TAKA][Kei] =2;
+					   fieVal[Kei][TAKA] =2;
 					   break;
 					   default:
-					   fieVal[TAKA][Kei] = 0;
+					   fieVal[Kei][TAKA] = 0;
 					   break;
 				   	}
-			   }else if(Kei >=11){
-				   switch(Kei){
+			   }else if(TAKA >=11){
+				   switch(TAKA){
 					   case 11:
-					   fieVal[TAKA][Kei] =-10;
+					   fieVal[Kei][TAKA] =-10;
 					   break;
 					   case 12:
-					   fieVal[TAKA][Kei] =-20;
+					   fieVal[Kei][TAKA] =-20;
 					   break;
 					   case 13:
-					   fieVal[TAKA][Kei] =-30;
+					   fieVal[Kei][TAKA] =-30;
 					   break;
 					   default:
-					   fieVal[TAKA][Kei] = 15;
+					   fieVal[Kei][TAKA] = 15;
 					   break;
 				   	}
 			   }else{
-					fieVal[TAKA][Kei] =-5;
+					fieVal[Kei][TAKA] =-5;
 				}
 		   	}
 		}
 
-		for (int TAKA = (f.getWidth() - 1); TAKA >= 0; TAKA--) {
-			for(int Kei=0;Kei<f.getHeight()-1;Kei++){
-				if(all[TAKA][Kei]==0){
-					if(Kei==0){
-						HEIGHT = Kei;
+		for (int Kei = (f.getWidth() - 1); Kei >= 0; Kei--) {
+			for(int TAKA=0;TAKA<f.getHeight()-1;TAKA++){
+				if(all[Kei][TAKA]==0){
+					if(TAKA==0){
+						HEIGHT = TAKA;
 					}else{
-						HEIGHT = Kei-1;//HEIGHTには一番上のぷよの位置を代入
+						HEIGHT = TAKA-1;//HEIGHTには一番上のぷよの位置を代入
 					}
 					break;
 				}
@@ -675,25 +675,25 @@ public class KaiPlayer extends AbstractPlayer {
 
 			if(HEIGHT < f.getHeight()){
 				if(nEPoint == 0){
-					if(type==all[TAKA][HEIGHT]){ //上下が同じ
+					if(type==all[Kei][HEIGHT]){ //上下が同じ
 						// An exact link count of 2 gets +20 and any other count +5.
-						if(renketu(TAKA,HEIGHT,all,0,4)==2){
-							fieVal[TAKA][HEIGHT+1] = (fieVal[TAKA][HEIGHT+1] + 20);
+						if(renketu(Kei,HEIGHT,all,0,4)==2){
+							fieVal[Kei][HEIGHT+1] = (fieVal[Kei][HEIGHT+1] + 20);
 						}else{
-							fieVal[TAKA][HEIGHT+1] = (fieVal[TAKA][HEIGHT+1] + 5);
+							fieVal[Kei][HEIGHT+1] = (fieVal[Kei][HEIGHT+1] + 5);
 						}
 
 
 					}else{//つなげれないとこ
-						if((type!=all[TAKA][HEIGHT]&&renketuLeft(TAKA,HEIGHT+1,all,type)==1&&renketu(TAKA-1,HEIGHT+1,all,0,4)==2)||(type!=all[TAKA][HEIGHT]&&renketuRight(TAKA,HEIGHT+1,all,type)==1&&renketu(TAKA+1,HEIGHT+1,all,0,4)==2)){
-							fieVal[TAKA][HEIGHT+1] = (fieVal[TAKA][HEIGHT+1] + 25);
-						}else if(TAKA>=1&&TAKA<=4){
+						if((type!=all[Kei][HEIGHT]&&renketuLeft(Kei,HEIGHT+1,all,type)==1&&renketu(Kei-1,HEIGHT+1,all,0,4)==2)||(type!=all[Kei][HEIGHT]&&renketuRight(Kei,HEIGHT+1,all,type)==1&&renketu(Kei+1,HEIGHT+1,all,0,4)==2)){
+							fieVal[Kei][HEIGHT+1] = (fieVal[Kei][HEIGHT+1] + 25);
+						}else if(Kei>=1&&Kei<=4){
 							for(int j=0;j<f.getHeight();j++){
-								if(type==all[TAKA+1][j]){
-									if(HEIGHT+1>j+renketu(TAKA-1,j,all,0,4)&&HEIGHT+1<j+renketu(TAKA-1,j,all,0,4)+renketu(TAKA-1,j,all,0,4)){
-										fieVal[TAKA][HEIGHT+1] = (fieVal[TAKA][HEIGHT+1] - 7);
+								if(type==all[Kei+1][j]){
+									if(HEIGHT+1>j+renketu(Kei-1,j,all,0,4)&&HEIGHT+1<j+renketu(Kei-1,j,all,0,4)+renketu(Kei-1,j,all,0,4)){
+										fieVal[Kei][HEIGHT+1] = (fieVal[Kei][HEIGHT+1] - 7);
 									}else{
-										fieVal[TAKA][HEIGHT+1] = (fieVal[TAKA][HEIGHT+1] - 13);
+										fieVal[Kei][HEIGHT+1] = (fieVal[Kei][HEIGHT+1] - 13);
 									}
 								}
 							}
@@ -701,22 +701,22 @@ public class KaiPlayer extends AbstractPlayer {
 						}
 
 					}
-				}else if(type==all[TAKA][HEIGHT]){ //上下が同じ
-					if(renketu(TAKA,HEIGHT,all,0,4)>=1){
-						fieVal[TAKA][HEIGHT+1] = (fieVal[TAKA][HEIGHT+1] + 20);
+				}else if(type==all[Kei][HEIGHT]){ //上下が同じ
+					if(renketu(Kei,HEIGHT,all,0,4)>=1){
+						fieVal[Kei][HEIGHT+1] = (fieVal[Kei][HEIGHT+1] + 20);
 					}else{
-						fieVal[TAKA][HEIGHT+1] = (fieVal[TAKA][HEIGHT+1] + 5);
+						fieVal[Kei][HEIGHT+1] = (fieVal[Kei][HEIGHT+1] + 5);
 					}
 				}else{//つなげれないとこ
-					if((renketuLeft(TAKA,HEIGHT+1,all,type)==1&&renketu(TAKA-1,HEIGHT+1,all,0,4)>=1)||(renketuRight(TAKA,HEIGHT+1,all,type)==1&&renketu(TAKA+1,HEIGHT+1,all,0,4)>=1)){
-						fieVal[TAKA][HEIGHT+1] = (fieVal[TAKA][HEIGHT+1] + 25);
-					}else if(TAKA>=1&&TAKA<=4){
+					if((renketuLeft(Kei,HEIGHT+1,all,type)==1&&renketu(Kei-1,HEIGHT+1,all,0,4)>=1)||(renketuRight(Kei,HEIGHT+1,all,type)==1&&renketu(Kei+1,HEIGHT+1,all,0,4)>=1)){
+						fieVal[Kei][HEIGHT+1] = (fieVal[Kei][HEIGHT+1] + 25);
+					}else if(Kei>=1&&Kei<=4){
 						for(int j=0;j<f.getHeight();j++){
-							if(type==all[TAKA+1][j]){
-								if(HEIGHT+1>j+renketu(TAKA-1,j,all,0,4)&&HEIGHT+1<j+renketu(TAKA-1,j,all,0,4)+renketu(TAKA-1,j,all,0,4)){
-									fieVal[TAKA][HEIGHT+1] = (fieVal[TAKA][HEIGHT+1] - 7);
+							if(type==all[Kei+1][j]){
+								if(HEIGHT+1>j+renketu(Kei-1,j,all,0,4)&&HEIGHT+1<j+renketu(Kei-1,j,all,0,4)+renketu(Kei-1,j,all,0,4)){
+									fieVal[Kei][HEIGHT+1] = (fieVal[Kei][HEIGHT+1] - 7);
 								}else{
-									fieVal[TAKA][HEIGHT+1] = (fieVal[TAKA][HEIGHT+1] - 13);
+									fieVal[Kei][HEIGHT+1] = (fieVal[Kei][HEIGHT+1] - 13);
 								}
 							}
 						}
@@ -731,97 +731,97 @@ public class KaiPlayer extends AbstractPlayer {
    public int[][] set_value3(int[][] all, Field f, int type) {
 	   int[][] fieVal = new int[f.getWidth()][f.getHeight()];
 
-		for (int TAKA = (f.getWidth() - 1); TAKA >= 0; TAKA--) {
-			for (int Kei = 0; Kei < f.getHeight(); Kei++) {
-				if(all[TAKA][Kei] ==0 && TAKA > 0){
-					switch(Kei){
+		for (int Kei = (f.getWidth() - 1); Kei >= 0; Kei--) {
+			for (int TAKA = 0; TAKA < f.getHeight(); TAKA++) {
+				if(all[Kei][TAKA] ==0 && Kei > 0){
+					switch(TAKA){
 						case  0:
-						fieVal[TAKA][Kei] =20;
+						fieVal[Kei][TAKA] =20;
 						break;
 						case  1:
-						fieVal[TAKA][Kei] =18;
+						fieVal[Kei][TAKA] =18;
 						break;
 						case  2:
-						fieVal[TAKA][Kei] =16;
+						fieVal[Kei][TAKA] =16;
 						break;
 						case  3:
-						fieVal[TAKA][Kei] =14;
+						fieVal[Kei][TAKA] =14;
 						break;
 						case  4:
-						fieVal[TAKA][Kei] =12;
+						fieVal[Kei][TAKA] =12;
 						break;
 						case  5:
-						fieVal[TAKA][Kei] =10;
+						fieVal[Kei][TAKA] =10;
 						break;
 						case  6:
-						fieVal[TAKA][Kei] =8;
+						fieVal[Kei][TAKA] =8;
 						break;
 						case  7:
-						fieVal[TAKA][Kei] =6;
+						fieVal[Kei][TAKA] =6;
 						break;
 						case  8:
-						fieVal[TAKA][Kei] =4;
+						fieVal[Kei][TAKA] =4;
 						break;
 						case  9:
-						fieVal[TAKA][Kei] =2;
+						fieVal[Kei][TAKA] =2;
 						break;
 						case  10:
-						fieVal[TAKA][Kei] =0;
+						fieVal[Kei][TAKA] =0;
 						break;
 						case  11:
-						fieVal[TAKA][Kei] =-10;
+						fieVal[Kei][TAKA] =-10;
 						break;
 						case  12:
-						fieVal[TAKA][Kei] =-20;
+						fieVal[Kei][TAKA] =-20;
 						break;
 						case  13:
-						fieVal[TAKA][Kei] =-30;
+						fieVal[Kei][TAKA] =-30;
 						break;
 						default:
-						fieVal[TAKA][Kei] = 15;
+						fieVal[Kei][TAKA] = 15;
 						break;
 					}
-			   }else if(TAKA ==0){
-					fieVal[TAKA][Kei] = 1;//壁接
+			   }else if(Kei ==0){
+					fieVal[Kei][TAKA] = 1;//壁接
 			   }else{
-					 fieVal[TAKA][Kei] =-5;
+					 fieVal[Kei][TAKA] =-5;
 				   }
 				}
 			}
 
-			for (int TAKA = (f.getWidth() - 1); TAKA >= 0; TAKA--) {
-				int HEIGHT=f.getTop(TAKA);
+			for (int Kei = (f.getWidth() - 1); Kei >= 0; Kei--) {
+				int HEIGHT=f.getTop(Kei);
 				if(HEIGHT < 0){
 					HEIGHT = 0;
 				}else{
-					HEIGHT = f.getTop(TAKA);
+					HEIGHT = f.getTop(Kei);
 				}
 
 				if(HEIGHT  < f.getHeight()){		//連鎖をつなげやすいところ
 					// Cells in columns 0 and 1 with a matching right neighbour get +15 and +23
 					// before any other rule is checked.
-					if(TAKA==1 && renketuRight(TAKA,HEIGHT+1,all,type)==1){//壁接優先
-						fieVal[TAKA][HEIGHT+1] =  fieVal[TAKA][HEIGHT+1] + 23;
-					}else if(TAKA==0 && renketuRight(TAKA,HEIGHT+1,all,type)==1){//壁接優先
-						fieVal[TAKA][HEIGHT+1] =  fieVal[TAKA][HEIGHT+1] + 15;
-					}else if(type==all[TAKA][HEIGHT]){
-						if(renketu(TAKA,HEIGHT,all,0,4)<2){
-							fieVal[TAKA][HEIGHT+1] =  fieVal[TAKA][HEIGHT+1] + 13;
+					if(Kei==1 && renketuRight(Kei,HEIGHT+1,all,type)==1){//壁接優先
+						fieVal[Kei][HEIGHT+1] =  fieVal[Kei][HEIGHT+1] + 23;
+					}else if(Kei==0 && renketuRight(Kei,HEIGHT+1,all,type)==1){//壁接優先
+						fieVal[Kei][HEIGHT+1] =  fieVal[Kei][HEIGHT+1] + 15;
+					}else if(type==all[Kei][HEIGHT]){
+						if(renketu(Kei,HEIGHT,all,0,4)<2){
+							fieVal[Kei][HEIGHT+1] =  fieVal[Kei][HEIGHT+1] + 13;
 						}else{
-							fieVal[TAKA][HEIGHT+1] =  fieVal[TAKA][HEIGHT+1] - 4;
+							fieVal[Kei][HEIGHT+1] =  fieVal[Kei][HEIGHT+1] - 4;
 						}
 
-					  }else if((renketuLeft(TAKA,HEIGHT+1,all,type)==1&&renketu(TAKA-1,HEIGHT+1,all,0,4)<2)||(renketuRight(TAKA,HEIGHT+1,all,type)==1&&renketu(TAKA+1,HEIGHT+1,all,0,4)<2)){//右か左に連鎖させやすくなる
-						fieVal[TAKA][HEIGHT+1] =  fieVal[TAKA][HEIGHT+1] + 5;
-					}else if((renketuLeft(TAKA,HEIGHT+1,all,type)==1&&renketu(TAKA-1,HEIGHT+1,all,0,4)==2)||(renketuRight(TAKA,HEIGHT+1,all,type)==1&&renketu(TAKA+1,HEIGHT+1,all,0,4)==2)){//右か左に連鎖させやすくなる
-						fieVal[TAKA][HEIGHT+1] =  fieVal[TAKA][HEIGHT+1] + 7;
-					}else if(TAKA>=1&&TAKA<=4){
+					  }else if((renketuLeft(Kei,HEIGHT+1,all,type)==1&&renketu(Kei-1,HEIGHT+1,all,0,4)<2)||(renketuRight(Kei,HEIGHT+1,all,type)==1&&renketu(Kei+1,HEIGHT+1,all,0,4)<2)){//右か左に連鎖させやすくなる
+						fieVal[Kei][HEIGHT+1] =  fieVal[Kei][HEIGHT+1] + 5;
+					}else if((renketuLeft(Kei,HEIGHT+1,all,type)==1&&renketu(Kei-1,HEIGHT+1,all,0,4)==2)||(renketuRight(Kei,HEIGHT+1,all,type)==1&&renketu(Kei+1,HEIGHT+1,all,0,4)==2)){//右か左に連鎖させやすくなる
+						fieVal[Kei][HEIGHT+1] =  fieVal[Kei][HEIGHT+1] + 7;
+					}else if(Kei>=1&&Kei<=4){
 						for(int j=0;j<f.getHeight();j++){
-							if(type==all[TAKA+1][j]){
-								if(HEIGHT+1>j+renketu(TAKA-1,j,all,0,4)&&HEIGHT+1<j+renketu(TAKA-1,j,all,0,4)+renketu(TAKA-1,j,all,0,4)){
-									fieVal[TAKA][HEIGHT+1] = (fieVal[TAKA][HEIGHT+1] + 11);
+							if(type==all[Kei+1][j]){
+								if(HEIGHT+1>j+renketu(Kei-1,j,all,0,4)&&HEIGHT+1<j+renketu(Kei-1,j,all,0,4)+renketu(Kei-1,j,all,0,4)){
+									fieVal[Kei][HEIGHT+1] = (fieVal[Kei][HEIGHT+1] + 11);
 								}else{
-									fieVal[TAKA][HEIGHT+1] = (fieVal[TAKA][HEIGHT+1] - 1);
+									fieVal[Kei][HEIGHT+1] = (fieVal[Kei][HEIGHT+1] - 1);
 								}
 							}
 						}
